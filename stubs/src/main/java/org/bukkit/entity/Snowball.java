@@ -1,0 +1,5 @@
+// Stand-in for the game server's plug-in API.
+package org.bukkit.entity;
+
+public class Snowball extends Projectile {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game server's plug-in API.
+package org.bukkit.event.block;
+
+public enum Action {
+	RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK
+}
