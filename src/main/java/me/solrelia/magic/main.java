@@ -29,7 +29,6 @@ public class main extends JavaPlugin implements Listener{
 		getLogger().info("#-------------------------------#");
 		getLogger().info("[MagicAttack] has been enabled!");
 		getLogger().info("#-------------------------------#");
-		Bukkit.getPluginManager().registerEvents(this, this);
 		getServer().getPluginManager().registerEvents(this, this);
 	}
 	
@@ -38,6 +37,7 @@ public class main extends JavaPlugin implements Listener{
 		getLogger().info("[MagicAttack] has been disabled!");
 		getLogger().info("#-------------------------------#");
 	}
+	@EventHandler()
 	public void onPlayerJoin(PlayerJoinEvent event) {
 		Player player = event.getPlayer();
 		
@@ -58,10 +58,10 @@ public class main extends JavaPlugin implements Listener{
     		if (args[0].equalsIgnoreCase("list"))
     		{
     			player.sendMessage(ChatColor.GREEN + "" + ChatColor.BOLD + "Magic Wand List ");
-    			player.sendMessage(ChatColor.RED + "- " + ChatColor.GRAY + "Ice Wand" + ChatColor.GRAY + "(Command: /mattack give ice)");
-    			player.sendMessage(ChatColor.RED + "- " + ChatColor.GRAY + "Arrow Wand" + ChatColor.GRAY + "(Command: /mattack give arrow)");
-    			player.sendMessage(ChatColor.RED + "- " + ChatColor.GRAY + "Fire Wand" + ChatColor.GRAY + "(Command: /mattack give fire)");
-    			player.sendMessage(ChatColor.RED + "- " + ChatColor.GRAY + "Magic Wand" + ChatColor.GRAY + "(Command: /mattack give magic)");
+    			player.sendMessage(ChatColor.RED + "- " + ChatColor.GRAY + "Ice Wand" + ChatColor.GRAY + "(Command: /mattack givewand ice)");
+    			player.sendMessage(ChatColor.RED + "- " + ChatColor.GRAY + "Arrow Wand" + ChatColor.GRAY + "(Command: /mattack givewand arrow)");
+    			player.sendMessage(ChatColor.RED + "- " + ChatColor.GRAY + "Fire Wand" + ChatColor.GRAY + "(Command: /mattack givewand fire)");
+    			player.sendMessage(ChatColor.RED + "- " + ChatColor.GRAY + "Magic Wand" + ChatColor.GRAY + "(Command: /mattack givewand magic)");
     		}
     	}
     	else if(args.length == 2) {

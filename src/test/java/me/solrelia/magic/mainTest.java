@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.util.Arrays;
 import java.util.List;
 import java.util.logging.Logger;
 import java.util.logging.SimpleFormatter;
@@ -12,6 +13,7 @@ import java.util.logging.StreamHandler;
 import org.bukkit.ChatColor;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -28,6 +30,17 @@ public class mainTest {
 			server.run(line);
 		}
 		return server.players.get(name);
+	}
+
+	private String cast(Player player) {
+		String cast = "";
+		for (Projectile projectile : server.world.entities) {
+			if (projectile.shooter == player) {
+				cast += " " + projectile.getClass().getSimpleName();
+			}
+		}
+		server.world.entities.clear();
+		return cast.trim();
 	}
 
 	@Test
@@ -54,5 +67,51 @@ public class mainTest {
 		Player steve = run("Steve", "join Steve", "Steve /mattack givewand fire", "Steve /mattack givewand water");
 		assertEquals(ChatColor.GREEN + "You have a Fire Wand!", steve.messages.get(steve.messages.size() - 1));
 		assertEquals("[BLAZE_POWDER §cFire Wand [§7It is dangerous to play with fire!]]", steve.getInventory().items.toString());
+	}
+
+	@Test
+	public void joiningPlayerIsGreetedOnce() throws Exception {
+		assertEquals(Arrays.asList(ChatColor.GOLD + "[MagicAttack] " + ChatColor.GRAY + "Server used Magic Attack"), run("Alex", "join Alex").messages);
+	}
+
+	@Test
+	public void listNamesCommandsThatGiveTheWands() throws Exception {
+		Player alex = run("Alex", "join Alex", "Alex /mattack list");
+		for (String line : alex.messages.subList(2, 6).toArray(new String[4])) {
+			run(null, "Alex " + line.substring(line.indexOf("/mattack givewand "), line.length() - 1));
+		}
+		assertEquals(4, alex.getInventory().items.size());
+	}
+
+	@Test
+	public void eachWandCastsItsProjectilesSilently() throws Exception {
+		String[] wands = {"fire", "ice", "arrow", "magic"};
+		String[] casts = {"Fireball", "Snowball Snowball", "Arrow Arrow", "Snowball Fireball"};
+		for (int i = 0; i < wands.length; i++) {
+			Player player = run("P" + i, "join P" + i, "P" + i + " /mattack givewand " + wands[i]);
+			int messages = player.messages.size();
+			run(null, "P" + i + " rightclick");
+			assertEquals(casts[i], cast(player));
+			assertEquals(messages, player.messages.size());
+		}
+	}
+
+	@Test
+	public void wandIsRefusedUntilItsCooldownHasPassed() throws Exception {
+		Player alex = run("Alex", "join Alex", "Alex /mattack givewand arrow", "Alex rightclick");
+		cast(alex);
+		int messages = alex.messages.size();
+		run(null, "Alex rightclick", "tick 9", "Alex rightclick");
+		assertEquals(ChatColor.GOLD + "MagicAttack >>" + ChatColor.RED + "You can not use the time runs out!", alex.messages.get(messages));
+		assertEquals(messages + 2, alex.messages.size());
+		assertEquals("", cast(alex));
+		run(null, "tick 1", "Alex rightclick");
+		assertEquals("Arrow Arrow", cast(alex));
+	}
+
+	@Test
+	public void rightClickWithAnEmptyHandDoesNothing() throws Exception {
+		assertEquals(1, run("Alex", "join Alex", "Alex rightclick").messages.size());
+		assertEquals(0, server.world.entities.size());
 	}
 }
