@@ -1,16 +1,10 @@
 // Stand-in for the game server's plug-in API.
 package org.bukkit;
 
-import org.bukkit.plugin.PluginManager;
-
 public final class Bukkit {
 	static Server server;
 
 	public static Server getServer() {
 		return server;
-	}
-
-	public static PluginManager getPluginManager() {
-		return server.getPluginManager();
 	}
 }
