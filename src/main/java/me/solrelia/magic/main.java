@@ -44,6 +44,10 @@ public class main extends JavaPlugin implements Listener{
 		player.sendMessage(ChatColor.GOLD + "[MagicAttack] " + ChatColor.GRAY + "Server used Magic Attack");
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if (!(sender instanceof Player)) {
+        	sender.sendMessage(ChatColor.RED + "Only players can use this command.");
+        	return true;
+        }
         Player player = (Player) sender;
     	if(args.length == 0) {
     		if(cmd.getName().equalsIgnoreCase("mattack"))
@@ -179,7 +183,6 @@ public class main extends JavaPlugin implements Listener{
 						player.playSound(player.getLocation(), Sound.FIREWORK_BLAST, 1.0F, 1.0F);
 						final Snowball snowball = (Snowball) player.launchProjectile(Snowball.class);
 						snowball.setShooter(player);
-						player.throwSnowball();
 						cooldown.add(player);
 						Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable()
 					    {
@@ -212,7 +215,6 @@ public class main extends JavaPlugin implements Listener{
 						player.playSound(player.getLocation(), Sound.FIREWORK_BLAST, 1.0F, 1.0F);
 						final Arrow arow = (Arrow) player.launchProjectile(Arrow.class);
 						arow.setShooter(player);
-						player.shootArrow();
 						cooldown.add(player);
 						Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable()
 					    {

@@ -70,6 +70,12 @@ public class mainTest {
 	}
 
 	@Test
+	public void consoleIsToldThatOnlyPlayersCanUseMattack() throws Exception {
+		run(null, "console /mattack givewand fire");
+		assertEquals(Arrays.asList(ChatColor.RED + "Only players can use this command."), server.console);
+	}
+
+	@Test
 	public void joiningPlayerIsGreetedOnce() throws Exception {
 		assertEquals(Arrays.asList(ChatColor.GOLD + "[MagicAttack] " + ChatColor.GRAY + "Server used Magic Attack"), run("Alex", "join Alex").messages);
 	}
@@ -86,7 +92,7 @@ public class mainTest {
 	@Test
 	public void eachWandCastsItsProjectilesSilently() throws Exception {
 		String[] wands = {"fire", "ice", "arrow", "magic"};
-		String[] casts = {"Fireball", "Snowball Snowball", "Arrow Arrow", "Snowball Fireball"};
+		String[] casts = {"Fireball", "Snowball", "Arrow", "Snowball Fireball"};
 		for (int i = 0; i < wands.length; i++) {
 			Player player = run("P" + i, "join P" + i, "P" + i + " /mattack givewand " + wands[i]);
 			int messages = player.messages.size();
@@ -106,7 +112,7 @@ public class mainTest {
 		assertEquals(messages + 2, alex.messages.size());
 		assertEquals("", cast(alex));
 		run(null, "tick 1", "Alex rightclick");
-		assertEquals("Arrow Arrow", cast(alex));
+		assertEquals("Arrow", cast(alex));
 	}
 
 	@Test

@@ -3,12 +3,14 @@ package org.bukkit;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -26,6 +28,7 @@ public class Server {
 	private final PluginManager pluginManager = new PluginManager();
 	private final BukkitScheduler scheduler = new BukkitScheduler();
 	private final Map<?, ?> commands;
+	public final List<String> console = new ArrayList<>();
 
 	public Server() throws ReflectiveOperationException {
 		Bukkit.server = this;
@@ -47,6 +50,10 @@ public class Server {
 	public void run(String line) throws ReflectiveOperationException {
 		String[] words = line.trim().split("\\s+");
 		Player player = players.get(words[0]);
+		CommandSender sender = words[0].equals("console") ? message -> {
+			console.add(message);
+			System.out.println("console < " + message);
+		} : player;
 		int spawned = world.entities.size();
 		if (words.length == 2 && words[0].equals("join")) {
 			players.put(words[1], player = new Player(words[1], world));
@@ -59,9 +66,9 @@ public class Server {
 			List<ItemStack> items = player.getInventory().items;
 			ItemStack hand = player.heldSlot < items.size() ? items.get(player.heldSlot) : null;
 			pluginManager.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, hand));
-		} else if (player != null && words.length > 1 && words[1].startsWith("/") && commands.containsKey(words[1].substring(1))) {
+		} else if (sender != null && words.length > 1 && words[1].startsWith("/") && commands.containsKey(words[1].substring(1))) {
 			String name = words[1].substring(1);
-			plugin.onCommand(player, new Command(name), name, Arrays.copyOfRange(words, 2, words.length));
+			plugin.onCommand(sender, new Command(name), name, Arrays.copyOfRange(words, 2, words.length));
 		} else {
 			System.out.println("Unknown action: " + line);
 		}

@@ -50,12 +50,4 @@ public class Player implements CommandSender {
 		projectile.setShooter(this);
 		return projectile;
 	}
-
-	public Snowball throwSnowball() {
-		return launchProjectile(Snowball.class);
-	}
-
-	public Arrow shootArrow() {
-		return launchProjectile(Arrow.class);
-	}
 }
