@@ -8,7 +8,6 @@ import org.bukkit.entity.Projectile;
 
 public class World {
 	public final List<Projectile> entities = new ArrayList<>();
-	public final List<String> shown = new ArrayList<>();
 
 	public <T extends Projectile> T spawn(Location location, Class<T> type) {
 		try {
@@ -22,7 +21,6 @@ public class World {
 	}
 
 	public void show(String what) {
-		shown.add(what);
 		System.out.println(what);
 	}
 
