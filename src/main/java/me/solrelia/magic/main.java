@@ -147,7 +147,7 @@ public class main extends JavaPlugin implements Listener{
 						player.getWorld().spigot().playEffect(player.getLocation(), Effect.FLAME, 0, 0, 10F, 3F, 0F, 0.03F, 400, 400);
 						player.playSound(player.getLocation(), Sound.ENDERDRAGON_WINGS, 1.0F, 0.0F);
 						player.playSound(player.getLocation(), Sound.FIREWORK_BLAST, 1.0F, 1.0F);
-						final Fireball fire = (Fireball) player.getWorld().spawn(e.getPlayer().getLocation().add(new Vector(0.0,1.0,0.0)), Fireball.class);
+						final Fireball fire = player.getWorld().spawn(e.getPlayer().getLocation().add(new Vector(0.0,1.0,0.0)), Fireball.class);
 						fire.setShooter(player);
 						cooldown.add(player);
 						Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable()
@@ -181,7 +181,7 @@ public class main extends JavaPlugin implements Listener{
 						player.getWorld().spigot().playEffect(player.getLocation(), Effect.SNOW_SHOVEL, 0, 0, 10F, 3F, 0F, 0.03F, 400, 400);
 						player.playSound(player.getLocation(), Sound.ENDERDRAGON_WINGS, 1.0F, 0.0F);
 						player.playSound(player.getLocation(), Sound.FIREWORK_BLAST, 1.0F, 1.0F);
-						final Snowball snowball = (Snowball) player.launchProjectile(Snowball.class);
+						final Snowball snowball = player.launchProjectile(Snowball.class);
 						snowball.setShooter(player);
 						cooldown.add(player);
 						Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable()
@@ -213,8 +213,8 @@ public class main extends JavaPlugin implements Listener{
 						player.getWorld().spigot().playEffect(player.getLocation(), Effect.CRIT, 0, 0, 1F, 20F, 1F, 0.03F, 400, 400);
 						player.playSound(player.getLocation(), Sound.ENDERDRAGON_WINGS, 1.0F, 0.0F);
 						player.playSound(player.getLocation(), Sound.FIREWORK_BLAST, 1.0F, 1.0F);
-						final Arrow arow = (Arrow) player.launchProjectile(Arrow.class);
-						arow.setShooter(player);
+						final Arrow arrow = player.launchProjectile(Arrow.class);
+						arrow.setShooter(player);
 						cooldown.add(player);
 						Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable()
 					    {
@@ -247,9 +247,9 @@ public class main extends JavaPlugin implements Listener{
 						player.getWorld().spigot().playEffect(player.getLocation(), Effect.SNOW_SHOVEL, 0, 0, 10F, 3F, 0F, 0.03F, 400, 400);
 						player.playSound(player.getLocation(), Sound.ENDERDRAGON_WINGS, 1.0F, 0.0F);
 						player.playSound(player.getLocation(), Sound.FIREWORK_BLAST, 1.0F, 1.0F);
-						final Snowball snowball = (Snowball) player.launchProjectile(Snowball.class);
+						final Snowball snowball = player.launchProjectile(Snowball.class);
 						snowball.setShooter(player);
-						final Fireball fire = (Fireball) player.getWorld().spawn(e.getPlayer().getLocation().add(new Vector(0.0,1.0,0.0)), Fireball.class);
+						final Fireball fire = player.getWorld().spawn(e.getPlayer().getLocation().add(new Vector(0.0,1.0,0.0)), Fireball.class);
 						fire.setShooter(player);
 						cooldown.add(player);
 						Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable()
