@@ -19,7 +19,6 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.util.Vector;
@@ -79,8 +78,7 @@ public class main extends JavaPlugin implements Listener{
 	            loreList.add(ChatColor.GRAY + "It is dangerous to play with fire!");
 	            im.setLore(loreList);
 	            item.setItemMeta(im);
-	            PlayerInventory inventory = player.getInventory();
-	            inventory.addItem(new ItemStack[] {item});
+	            player.getInventory().addItem(item);
 	            return true;
 	            }
 	            else if (args[1].equalsIgnoreCase("ice")) {
@@ -92,8 +90,7 @@ public class main extends JavaPlugin implements Listener{
 		            loreList.add(ChatColor.GRAY + "It is becoming cold!");
 		            im.setLore(loreList);
 		            item.setItemMeta(im);
-		            PlayerInventory inventory = player.getInventory();
-		            inventory.addItem(new ItemStack[] {item});
+		            player.getInventory().addItem(item);
 		            return true;
 	           }
 	            else if (args[1].equalsIgnoreCase("arrow")) {
@@ -105,8 +102,7 @@ public class main extends JavaPlugin implements Listener{
 		            loreList.add(ChatColor.GRAY + "Did somebody say bow?");
 		            im.setLore(loreList);
 		            item.setItemMeta(im);
-		            PlayerInventory inventory = player.getInventory();
-		            inventory.addItem(new ItemStack[] {item});
+		            player.getInventory().addItem(item);
 		            return true;
 	           }
 	            else if (args[1].equalsIgnoreCase("magic")) {
@@ -118,8 +114,7 @@ public class main extends JavaPlugin implements Listener{
 		            loreList.add(ChatColor.GRAY + "Everywhere it was colorful");
 		            im.setLore(loreList);
 		            item.setItemMeta(im);
-		            PlayerInventory inventory = player.getInventory();
-		            inventory.addItem(new ItemStack[] {item});
+		            player.getInventory().addItem(item);
 		            return true;
 	           }
 	            
